@@ -66,12 +66,7 @@ public class StandinServer implements Server, World {
             System.out.println(completions);
             return completions;
         } else {
-            try {
-                command.execute(sender, label, args);
-            } catch (RuntimeException e) {
-                sender.sendMessage(ChatColor.RED + "An error occurred while running /" + label);
-                e.printStackTrace();
-            }
+            command.execute(sender, label, args);
         }
         return null;
     }

@@ -1,8 +1,6 @@
 package nl.torbevex.JukeboxMP;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -74,7 +72,8 @@ class MainTest {
 
     @Test
     void playGivesDiscToSenderOnly() {
-        run("Steve /play music_disc_cat", "Steve /play", "Steve /play stone", "Steve /play nope");
+        run("Steve /play music_disc_cat", "Steve /play", "Steve /play stone", "Steve /play nope", "CONSOLE /play 13");
+        assertEquals(P + "Only players can play music!", plain("CONSOLE").get(1));
         assertEquals(List.of("effect RECORD_PLAY MUSIC_DISC_CAT" + at("Steve"), P + "Playing music_disc_cat to you!",
                 "particle NOTE x10" + at("Steve"), P + "You have to specify a Music Disc!",
                 P + "stone is not a valid Music Disc ID", P + "nope is not a valid Music Disc ID"), plain("Steve"));
@@ -107,7 +106,8 @@ class MainTest {
 
     @Test
     void playhandToallReachesEveryPlayer() {
-        run("Steve hold music_disc_13", "Steve /playhand everyone", "Steve /playhand toall");
+        run("Steve hold music_disc_13", "Steve /playhand everyone", "Steve /playhand toall", "CONSOLE /playhand toall");
+        assertEquals(P + "Only players can play music!", plain("CONSOLE").get(1));
         assertEquals(P + "everyone is not a correct argument", plain("Steve").get(0));
         assertEquals(playedBySteve("MUSIC_DISC_13", "Alex"), plain("Alex"));
     }

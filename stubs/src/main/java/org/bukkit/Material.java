@@ -13,7 +13,7 @@ public enum Material {
 
     public static Material matchMaterial(String name) {
         try {
-            return valueOf(name.toUpperCase().replaceFirst("^MINECRAFT:", ""));
+            return valueOf(name.toUpperCase());
         } catch (IllegalArgumentException e) {
             return null;
         }

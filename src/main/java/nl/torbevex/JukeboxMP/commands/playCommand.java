@@ -28,7 +28,10 @@ public class playCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
         if(cmd.getName().equalsIgnoreCase("play")) {
 
-            Player p = (Player) sender;
+            if (!(sender instanceof Player p)) {
+                sender.sendMessage(plugin.prefix + ChatColor.RED + "Only players can play music!");
+                return true;
+            }
             // The name is upper-cased before lookup, so "music_disc_cat" also matches. With no
             // argument, disc stays null.
             Material disc = args.length > 0 ? Material.matchMaterial(args[0].toUpperCase()) : null;

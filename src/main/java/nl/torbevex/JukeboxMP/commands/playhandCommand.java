@@ -25,7 +25,10 @@ public class playhandCommand implements CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-        Player p = (Player) sender;
+        if (!(sender instanceof Player p)) {
+            sender.sendMessage(plugin.prefix + ChatColor.RED + "Only players can play music!");
+            return true;
+        }
         // An empty hand gives AIR, which isRecord rejects, so it gets the "only music discs"
         // message.
         Material disc = p.getInventory().getItemInMainHand().getType();

@@ -23,7 +23,10 @@ public class stopmusicCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
 
         if(cmd.getName().equalsIgnoreCase("stopmusic")) {
-            Player p = (Player) sender;
+            if (!(sender instanceof Player p)) {
+                sender.sendMessage(plugin.prefix + ChatColor.RED + "Only players can stop music!");
+                return true;
+            }
 
             // A record effect with data 0 stops the music playing nearby
             p.getWorld().playEffect(p.getLocation(), Effect.RECORD_PLAY, 0);
