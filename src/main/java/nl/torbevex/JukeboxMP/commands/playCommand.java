@@ -49,7 +49,7 @@ public class playCommand implements CommandExecutor {
                     for(Player player : Bukkit.getOnlinePlayers()) {
                         // RECORD_PLAY takes the disc material as its data. Sending it to each
                         // player at their own position lets everyone hear it wherever they are.
-                        player.playEffect(player.getLocation(), Effect.RECORD_PLAY, Material.valueOf(disc.toString()));
+                        player.playEffect(player.getLocation(), Effect.RECORD_PLAY, disc);
                         player.sendMessage(plugin.prefix + ChatColor.DARK_GREEN + sender.getName() + ChatColor.RED + " is playing" + ChatColor.DARK_GREEN + " " + disc.toString() + ChatColor.RED + " for you!");
                         // Ten note particles are spread up to 10 blocks along each axis around the
                         // sender's location and shown to this player.
@@ -63,7 +63,7 @@ public class playCommand implements CommandExecutor {
                 if (disc == null || !disc.isRecord()) {
                     sender.sendMessage(plugin.prefix + ChatColor.DARK_GREEN + args[0] + ChatColor.RED + " is not a valid Music Disc ID");
                 } else {
-                    p.playEffect(p.getLocation(), Effect.RECORD_PLAY, Material.valueOf(disc.toString()));
+                    p.playEffect(p.getLocation(), Effect.RECORD_PLAY, disc);
                     sender.sendMessage(plugin.prefix + ChatColor.RED + "Playing" + ChatColor.DARK_GREEN + " " + args[0] + ChatColor.RED + " to you!");
                     p.getPlayer().spawnParticle(Particle.NOTE,  p.getPlayer().getLocation(), 10, 10.0, 10.0, 10.0, -0.0005);
                 }

@@ -44,7 +44,7 @@ public class playhandCommand implements CommandExecutor {
                         for (Player player : Bukkit.getOnlinePlayers()) {
                             // The held disc type is the effect data. Each player gets it at their
                             // own position, so distance from the sender does not matter.
-                            player.playEffect(player.getLocation(), Effect.RECORD_PLAY, Material.valueOf(disc.toString()));
+                            player.playEffect(player.getLocation(), Effect.RECORD_PLAY, disc);
                             player.sendMessage(plugin.prefix + ChatColor.DARK_GREEN + sender.getName() + ChatColor.RED + " is playing" + ChatColor.DARK_GREEN + " " + disc.toString() + ChatColor.RED + " for you!");
                             // Particles are spawned around the sender, not the receiving player,
                             // and only that receiver sees them.
@@ -59,7 +59,7 @@ public class playhandCommand implements CommandExecutor {
                 if (p.getInventory().getItemInMainHand().getType() == null || !disc.isRecord()) {
                     sender.sendMessage(plugin.prefix + ChatColor.RED + "You can only play music disc's");
                 } else {
-                    p.playEffect(p.getLocation(), Effect.RECORD_PLAY, Material.valueOf(disc.toString()));
+                    p.playEffect(p.getLocation(), Effect.RECORD_PLAY, disc);
                     sender.sendMessage(plugin.prefix + ChatColor.RED + "Playing" + ChatColor.DARK_GREEN + " " + disc.toString() + ChatColor.RED + " to you!");
                     p.getPlayer().spawnParticle(Particle.NOTE, p.getPlayer().getLocation(), 10, 10.0, 10.0, 10.0, -0.0005);
                 }
