@@ -130,10 +130,6 @@ public class StandinServer implements Server, World {
             return this;
         }
 
-        public Player getPlayer() {
-            return this;
-        }
-
         public ItemStack getItemInMainHand() {
             return hand;
         }

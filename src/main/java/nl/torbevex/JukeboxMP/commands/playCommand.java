@@ -53,7 +53,7 @@ public class playCommand implements CommandExecutor {
                         player.sendMessage(plugin.prefix + ChatColor.DARK_GREEN + sender.getName() + ChatColor.RED + " is playing" + ChatColor.DARK_GREEN + " " + disc.toString() + ChatColor.RED + " for you!");
                         // Ten note particles are spread up to 10 blocks along each axis around the
                         // sender's location and shown to this player.
-                        player.getPlayer().spawnParticle(Particle.NOTE, p.getPlayer().getLocation(), 10, 10.0, 10.0, 10.0, -0.0005);
+                        player.spawnParticle(Particle.NOTE, p.getLocation(), 10, 10.0, 10.0, 10.0, -0.0005);
                     }
                     return true;
                 } else {
@@ -65,7 +65,7 @@ public class playCommand implements CommandExecutor {
                 } else {
                     p.playEffect(p.getLocation(), Effect.RECORD_PLAY, disc);
                     sender.sendMessage(plugin.prefix + ChatColor.RED + "Playing" + ChatColor.DARK_GREEN + " " + args[0] + ChatColor.RED + " to you!");
-                    p.getPlayer().spawnParticle(Particle.NOTE,  p.getPlayer().getLocation(), 10, 10.0, 10.0, 10.0, -0.0005);
+                    p.spawnParticle(Particle.NOTE, p.getLocation(), 10, 10.0, 10.0, 10.0, -0.0005);
                 }
 
             } else {

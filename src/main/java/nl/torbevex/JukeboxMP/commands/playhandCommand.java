@@ -48,7 +48,7 @@ public class playhandCommand implements CommandExecutor {
                             player.sendMessage(plugin.prefix + ChatColor.DARK_GREEN + sender.getName() + ChatColor.RED + " is playing" + ChatColor.DARK_GREEN + " " + disc.toString() + ChatColor.RED + " for you!");
                             // Particles are spawned around the sender, not the receiving player,
                             // and only that receiver sees them.
-                            player.getPlayer().spawnParticle(Particle.NOTE, p.getPlayer().getLocation(), 10, 10.0, 10.0, 10.0, -0.0005);
+                            player.spawnParticle(Particle.NOTE, p.getLocation(), 10, 10.0, 10.0, 10.0, -0.0005);
                         }
                         return true;
                     }
@@ -61,7 +61,7 @@ public class playhandCommand implements CommandExecutor {
                 } else {
                     p.playEffect(p.getLocation(), Effect.RECORD_PLAY, disc);
                     sender.sendMessage(plugin.prefix + ChatColor.RED + "Playing" + ChatColor.DARK_GREEN + " " + disc.toString() + ChatColor.RED + " to you!");
-                    p.getPlayer().spawnParticle(Particle.NOTE, p.getPlayer().getLocation(), 10, 10.0, 10.0, 10.0, -0.0005);
+                    p.spawnParticle(Particle.NOTE, p.getLocation(), 10, 10.0, 10.0, 10.0, -0.0005);
                 }
             }
         }

@@ -16,8 +16,6 @@ public interface Player extends CommandSender {
 
     PlayerInventory getInventory();
 
-    Player getPlayer();
-
     <T> void playEffect(Location location, Effect effect, T data);
 
     void spawnParticle(Particle particle, Location location, int count, double offsetX, double offsetY, double offsetZ,
